@@ -21,7 +21,7 @@ public class PostgreSQLCreateStatementExecutor implements ResultExecutorWithExce
         // Otherwise it reads the whole result. This changes the caller's connection and is not
         // restored here.
         connection.setAutoCommit(false);
-        Statement s = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.FETCH_FORWARD);
+        Statement s = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         final int fetchSize = (Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
         // Zero or negative keeps the driver default. A failure to set the size is ignored.
         if (fetchSize > 0) {
