@@ -4,7 +4,6 @@ import com.fr.log.FineLoggerFactory;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 
 /**
@@ -21,30 +20,22 @@ public class DBUtils {
     }
 
     public static void closeStatement(Statement statement) {
-        if (statement != null) {
-            try {
-                statement.close();
-            } catch (SQLException e) {
-                FineLoggerFactory.getLogger().error(e.getMessage(), e);
-            }
-        }
+        closeResource(statement);
     }
 
     public static void closeResultSet(ResultSet resultSet) {
-        if (resultSet != null) {
-            try {
-                resultSet.close();
-            } catch (SQLException e) {
-                FineLoggerFactory.getLogger().error(e.getMessage(), e);
-            }
-        }
+        closeResource(resultSet);
     }
 
     public static void closeConnection(Connection connection) {
-        if (connection != null) {
+        closeResource(connection);
+    }
+
+    private static void closeResource(AutoCloseable resource) {
+        if (resource != null) {
             try {
-                connection.close();
-            } catch (SQLException e) {
+                resource.close();
+            } catch (Exception e) {
                 FineLoggerFactory.getLogger().error(e.getMessage(), e);
             }
         }
