@@ -42,19 +42,20 @@ public class BlobTypeHandler implements SQLTypeHandler {
      * @throws SQLException when can not set value.
      */
     public void setValue(PreparedStatement ps, int i, Object value,int columnType) throws SQLException {
-        // Stays empty if stream or image conversion fails, which then binds a zero-length stream.
+        // Stays empty if image conversion fails, which then binds a zero-length stream.
         byte[] bytes = {};
         if (value instanceof byte[]) {
             bytes = (byte[]) value;
         } else if (value instanceof Attachment) {
             bytes = ((Attachment) value).getBytes();
         } else if (value instanceof InputStream || value instanceof Blob) {
-            if(value instanceof Blob){
+            boolean fromBlob = value instanceof Blob;
+            if(fromBlob){
                 // A Blob is read through its binary stream, so both cases share the copy loop
-                // below.
+                // below. That stream is opened here and so is closed here.
                 value = ((Blob)value).getBinaryStream();
             }
-            // Reads until end of stream; an IOException is only logged, leaving bytes empty.
+            // Reads until end of stream; an IOException fails the bind rather than storing nothing.
             try{
                 byte[] b = new byte[defaultSize];
                 int count;
@@ -64,7 +65,15 @@ public class BlobTypeHandler implements SQLTypeHandler {
                 }
                 bytes = os.toByteArray();
             }catch (IOException e){
-                FineLoggerFactory.getLogger().error(e.getMessage(), e);
+                throw new SQLException(e.getMessage(), e);
+            } finally {
+                if (fromBlob) {
+                    try {
+                        ((InputStream) value).close();
+                    } catch (IOException ignore) {
+                        //ignore
+                    }
+                }
             }
         } else if (value instanceof BufferedImage) {
             ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
