@@ -17,6 +17,6 @@ public class DialectColumn2WhereSQLKey extends DialectResultKey<DialectColumn2Wh
      */
     @Override
     public String execute(DialectColumn2WhereSQLParameter dialectColumn2WhereSQLParameter, Dialect current) {
-        return (String) current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter);
+        return current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter);
     }
 }

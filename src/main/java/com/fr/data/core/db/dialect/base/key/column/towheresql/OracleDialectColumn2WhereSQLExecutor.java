@@ -11,9 +11,9 @@ public class OracleDialectColumn2WhereSQLExecutor implements ResultExecutor<Dial
         // Type 1 columns are wrapped in trim(...). Every other type gets the plain column-to-SQL
         // output.
         if (type == 1) {
-            return "trim(" + (String) current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter) + ")";
+            return "trim(" + current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter) + ")";
         } else {
-            return (String) current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter);
+            return current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, dialectColumn2WhereSQLParameter);
         }
     }
 }

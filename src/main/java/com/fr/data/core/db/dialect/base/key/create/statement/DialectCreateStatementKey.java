@@ -28,12 +28,12 @@ public class DialectCreateStatementKey extends DialectResultWithExceptionKey<Dia
         Connection conn = dialectCreateStatementParameter.getConnection();
         Statement s = conn.createStatement();
         //设置 fetch size
-        final int fetchSize = (Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
+        final int fetchSize = dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
         // A zero or negative size keeps the driver default. A setFetchSize failure is swallowed,
         // so drivers that reject it still get a usable statement.
         if (fetchSize > 0) {
             try {
-                s.setFetchSize((Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                s.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
             } catch (Throwable ifNotSupported) {
                 // do nothing
             }

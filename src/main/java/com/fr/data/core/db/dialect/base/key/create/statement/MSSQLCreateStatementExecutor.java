@@ -19,11 +19,11 @@ public class MSSQLCreateStatementExecutor implements ResultExecutorWithException
     @Override
     public Statement execute(DialectCreateStatementParameter dialectCreateStatementParameter, Dialect dialect) throws SQLException {
         Statement call = dialectCreateStatementParameter.getConnection().prepareCall(dialectCreateStatementParameter.getSql());
-        if (((Integer)dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY)).intValue() > 0) {
+        if (dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY) > 0) {
             try {
                 // Any failure while setting the fetch size is ignored, and the statement is still
                 // returned.
-                call.setFetchSize((Integer)dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                call.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
             } catch (Throwable th) {
                 //ignore
             }

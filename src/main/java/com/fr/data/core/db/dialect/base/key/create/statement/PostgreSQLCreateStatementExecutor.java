@@ -22,11 +22,11 @@ public class PostgreSQLCreateStatementExecutor implements ResultExecutorWithExce
         // restored here.
         connection.setAutoCommit(false);
         Statement s = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        final int fetchSize = (Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
+        final int fetchSize = dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
         // Zero or negative keeps the driver default. A failure to set the size is ignored.
         if (fetchSize > 0) {
             try {
-                s.setFetchSize((Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                s.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
             } catch (Throwable ifNotSupported) {
                 //ignore
             }

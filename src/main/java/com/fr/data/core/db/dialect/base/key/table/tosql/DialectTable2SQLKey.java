@@ -34,7 +34,7 @@ public class DialectTable2SQLKey extends DialectResultKey<DialectTable2SQLParame
         }
         // Both parts are quoted by the current dialect, e.g. schema s and table t give quoted s, a
         // dot, then quoted t.
-        sb.append((String) current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, new StringParameter(table.getName())));
+        sb.append(current.execute(DialectKeyConstants.COLUMN_2_SQL_KEY, new StringParameter(table.getName())));
         return sb.toString();
     }
 }

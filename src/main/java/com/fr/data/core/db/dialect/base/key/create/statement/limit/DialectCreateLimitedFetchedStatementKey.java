@@ -36,7 +36,7 @@ public class DialectCreateLimitedFetchedStatementKey extends DialectResultWithEx
         try {
             // Applied without a positive check. A negative size, which JDBC rejects, or any other
             // failure is caught, and the driver default remains.
-            s.setFetchSize((Integer) dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+            s.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
         } catch (Exception e) {}
         return s;
 	}
