@@ -33,6 +33,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,14 +112,14 @@ public class DialectTest {
 
     @Test
     public void column2WhereSql() {
-        DialectColumn2WhereSQLParameter parameter = new DialectColumn2WhereSQLParameter("w", 1);
+        DialectColumn2WhereSQLParameter parameter = new DialectColumn2WhereSQLParameter("w", Types.CHAR);
         assertEquals("\"w\"", new GenericDialect().execute(DialectColumn2WhereSQLKey.KEY, parameter));
         assertEquals("trim(\"w\")", new OracleDialect().execute(DialectColumn2WhereSQLKey.KEY, parameter));
     }
 
     @Test
-    public void oracleTrimsType1Only() {
-        DialectColumn2WhereSQLParameter parameter = new DialectColumn2WhereSQLParameter("w", 12);
+    public void oracleTrimsCharColumnsOnly() {
+        DialectColumn2WhereSQLParameter parameter = new DialectColumn2WhereSQLParameter("w", Types.VARCHAR);
         assertEquals("\"w\"", new OracleDialect().execute(DialectColumn2WhereSQLKey.KEY, parameter));
     }
 
