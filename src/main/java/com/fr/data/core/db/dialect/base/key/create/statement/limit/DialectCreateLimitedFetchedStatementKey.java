@@ -25,8 +25,8 @@ public class DialectCreateLimitedFetchedStatementKey extends DialectResultWithEx
 	 * stopping statement creation.
 	 */
 	@Override
-	public Statement execute(DialectCreateLimitedFetchedStatementParameter dialectCreateStatementParameter, Dialect dialect) throws SQLException {
-		Connection conn = dialectCreateStatementParameter.getConnection();
+	public Statement execute(DialectCreateLimitedFetchedStatementParameter dialectCreateLimitedFetchedStatementParameter, Dialect dialect) throws SQLException {
+		Connection conn = dialectCreateLimitedFetchedStatementParameter.getConnection();
         try {
             // Connections that refuse the autocommit change are used as they are.
             conn.setAutoCommit(false);
