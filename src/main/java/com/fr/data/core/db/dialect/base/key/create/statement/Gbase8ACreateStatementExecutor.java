@@ -4,7 +4,6 @@ import com.fr.data.core.db.dialect.Dialect;
 import com.fr.data.core.db.dialect.base.ResultExecutorWithException;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -23,7 +22,6 @@ public class Gbase8ACreateStatementExecutor implements ResultExecutorWithExcepti
         Connection conn = dialectCreateStatementParameter.getConnection();
         final String sql = dialectCreateStatementParameter.getSql();
         // Forward-only and read-only.
-        PreparedStatement s = conn.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        return s;
+        return conn.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
     }
 }
