@@ -33,7 +33,7 @@ public class DialectCreateStatementKey extends DialectResultWithExceptionKey<Dia
         // so drivers that reject it still get a usable statement.
         if (fetchSize > 0) {
             try {
-                s.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                s.setFetchSize(fetchSize);
             } catch (Throwable ifNotSupported) {
                 // do nothing
             }

@@ -26,7 +26,7 @@ public class PostgreSQLCreateStatementExecutor implements ResultExecutorWithExce
         // Zero or negative keeps the driver default. A failure to set the size is ignored.
         if (fetchSize > 0) {
             try {
-                s.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                s.setFetchSize(fetchSize);
             } catch (Throwable ifNotSupported) {
                 //ignore
             }
