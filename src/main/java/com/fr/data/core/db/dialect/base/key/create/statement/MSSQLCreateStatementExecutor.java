@@ -19,11 +19,12 @@ public class MSSQLCreateStatementExecutor implements ResultExecutorWithException
     @Override
     public Statement execute(DialectCreateStatementParameter dialectCreateStatementParameter, Dialect dialect) throws SQLException {
         Statement call = dialectCreateStatementParameter.getConnection().prepareCall(dialectCreateStatementParameter.getSql());
-        if (dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY) > 0) {
+        final int fetchSize = dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY);
+        if (fetchSize > 0) {
             try {
                 // Any failure while setting the fetch size is ignored, and the statement is still
                 // returned.
-                call.setFetchSize(dialect.execute(DialectKeyConstants.FETCH_SIZE_KEY));
+                call.setFetchSize(fetchSize);
             } catch (Throwable th) {
                 //ignore
             }
